@@ -1,0 +1,5 @@
+// Host IDE stand-in (Ruby support).
+package org.jetbrains.plugins.ruby.gem;
+
+public record GemInfo(String name) {
+}
