@@ -47,9 +47,7 @@ final class EppSmartKeysUtil {
   }
 
   static boolean charIs(@NotNull CharSequence text, int offset, char chr) {
-    // A negative offset would throw from charAt; callers pass offset - 1, which is -1 at document
-    // start.
-    return (text.length() > offset && text.charAt(offset) == chr);
+    return (offset >= 0 && text.length() > offset && text.charAt(offset) == chr);
   }
 
   static boolean textIs(@NotNull CharSequence text, int offset, CharSequence testSequence) {
