@@ -62,11 +62,6 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
         if (after.tokenType == EppElementTypes.EPP_EXPRESSION_CLOSER) {
           after.deleteFrom(myDocument);
         }
-        // The '%' is removed here by hand, and the caret moved, because charDeleted returning true
-        // tells the platform the deletion was handled.
-        myDocument.deleteString(offset - 1, offset);
-        // Deleting the closer first keeps offset valid, since the closer lies after the caret.
-        myCaretModel.moveToOffset(offset - 1);
         isCharDeleted = true;
       }
     }

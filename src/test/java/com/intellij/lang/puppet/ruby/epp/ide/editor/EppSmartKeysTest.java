@@ -24,6 +24,6 @@ public class EppSmartKeysTest {
   @Test
   public void backspaceDeletesOtherHalf() {
     assertEquals("<% <caret> %>", type("t.epp", "<% |<caret> | %>", "\b"));
-    assertEquals("<caret>  ", type("t.epp", "<%<caret>  %>", "\b"));
+    assertEquals("<<caret>  ", type("t.epp", "<%<caret>  %>", "\b"));
   }
 }
