@@ -38,9 +38,9 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
       if (EppSmartKeysUtil.getTokenInfo(editor, offset - 1).tokenType == EppElementTypes.EPP_PARAMETER_OPENER) {
         EppSmartKeysUtil.TokenInfo after = EppSmartKeysUtil.getNextEppTokenInfo(editor, offset);
         if (after.tokenType == EppElementTypes.EPP_PARAMETER_CLOSER) {
-          // Removes two characters from the closer's start, so a closer token shorter than two
-          // characters would eat text after it.
-          myDocument.deleteString(after.startOffset, after.startOffset + 2);
+          // Removes the closer and the space after it that the typed handler inserts with it.
+          myDocument.deleteString(after.startOffset,
+                                  after.endOffset + (EppSmartKeysUtil.charIs(myDocument.getCharsSequence(), after.endOffset, ' ') ? 1 : 0));
         }
         isCharDeleted = true;
       }

@@ -25,5 +25,6 @@ public class EppSmartKeysTest {
   public void backspaceDeletesOtherHalf() {
     assertEquals("<% <caret> %>", type("t.epp", "<% |<caret> | %>", "\b"));
     assertEquals("<<caret>  ", type("t.epp", "<%<caret>  %>", "\b"));
+    assertEquals("<% <caret>$a%>", type("t.epp", "<% |<caret>$a|%>", "\b"));
   }
 }
