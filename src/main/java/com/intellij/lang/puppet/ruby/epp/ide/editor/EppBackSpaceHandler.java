@@ -29,9 +29,9 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
       return;
     }
 
-    Document myDocument = editor.getDocument();
-    CaretModel myCaretModel = editor.getCaretModel();
-    int offset = myCaretModel.getOffset();
+    Document document = editor.getDocument();
+    CaretModel caretModel = editor.getCaretModel();
+    int offset = caretModel.getOffset();
 
     if (c == '|') {
       // Parameter delimiters: caret right after an opener or right before a closer removes its counterpart
@@ -39,8 +39,8 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
         EppSmartKeysUtil.TokenInfo after = EppSmartKeysUtil.getNextEppTokenInfo(editor, offset);
         if (after.tokenType == EppElementTypes.EPP_PARAMETER_CLOSER) {
           // Removes the closer and the space after it that the typed handler inserts with it.
-          myDocument.deleteString(after.startOffset,
-                                  after.endOffset + (EppSmartKeysUtil.charIs(myDocument.getCharsSequence(), after.endOffset, ' ') ? 1 : 0));
+          document.deleteString(after.startOffset,
+                                after.endOffset + (EppSmartKeysUtil.charIs(document.getCharsSequence(), after.endOffset, ' ') ? 1 : 0));
         }
         isCharDeleted = true;
       }
@@ -48,7 +48,7 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
         // offset - 2 steps back over the '|' being deleted to reach the token before it.
         EppSmartKeysUtil.TokenInfo before = EppSmartKeysUtil.getPrevEppTokenInfo(editor, offset - 2);
         if (before.tokenType == EppElementTypes.EPP_PARAMETER_OPENER) {
-          myDocument.deleteString(before.endOffset - 1, before.endOffset);
+          document.deleteString(before.endOffset - 1, before.endOffset);
         }
         isCharDeleted = true;
       }
@@ -60,7 +60,7 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
       if (before.tokenType == EppElementTypes.EPP_EXPRESSION_OPENER) {
         EppSmartKeysUtil.TokenInfo after = EppSmartKeysUtil.getNextEppTokenInfo(editor, offset);
         if (after.tokenType == EppElementTypes.EPP_EXPRESSION_CLOSER) {
-          after.deleteFrom(myDocument);
+          after.deleteFrom(document);
         }
         isCharDeleted = true;
       }

@@ -29,9 +29,9 @@ public final class EppTypedHandler extends TypedHandlerDelegate {
       return Result.CONTINUE;
     }
 
-    CaretModel myCaretModel = editor.getCaretModel();
+    CaretModel caretModel = editor.getCaretModel();
 
-    int offset = myCaretModel.getOffset();
+    int offset = caretModel.getOffset();
     final Document document = editor.getDocument();
     final CharSequence text = document.getCharsSequence();
 
@@ -46,7 +46,7 @@ public final class EppTypedHandler extends TypedHandlerDelegate {
         // Inserts "%  %>" and places the caret between the two spaces; for offset 10 the caret
         // lands at 12.
         document.insertString(offset, "%  %>");
-        myCaretModel.moveToOffset(offset + 2);
+        caretModel.moveToOffset(offset + 2);
         return Result.STOP;
       }
     }
@@ -69,7 +69,7 @@ public final class EppTypedHandler extends TypedHandlerDelegate {
             // curr.startOffset by two.
             document.insertString(curr.startOffset, "| ");
             document.insertString(offset, "| ");
-            myCaretModel.moveToOffset(offset + 2);
+            caretModel.moveToOffset(offset + 2);
             return Result.STOP;
           }
         }
