@@ -3,7 +3,6 @@ package com.intellij.lang.puppet.ruby.epp.ide.editor;
 import com.intellij.codeInsight.editorActions.BackspaceHandlerDelegate;
 import com.intellij.lang.puppet.ruby.epp.EppFileType;
 import com.intellij.lang.puppet.ruby.epp.elementTypes.EppElementTypes;
-import com.intellij.openapi.editor.CaretModel;
 import com.intellij.openapi.editor.Document;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.fileTypes.FileTypeRegistry;
@@ -30,8 +29,7 @@ public final class EppBackSpaceHandler extends BackspaceHandlerDelegate {
     }
 
     Document document = editor.getDocument();
-    CaretModel caretModel = editor.getCaretModel();
-    int offset = caretModel.getOffset();
+    int offset = editor.getCaretModel().getOffset();
 
     if (c == '|') {
       // Parameter delimiters: caret right after an opener or right before a closer removes its counterpart

@@ -62,16 +62,14 @@ final class EppSmartKeysUtil {
     EditorHighlighter highlighter = editor.getHighlighter();
     // For layered highlighters the base iterator is used so token types come from the EPP lexer
     // rather than an embedded language layer.
-    HighlighterIterator iterator = (highlighter instanceof LayeredLexerEditorHighlighter)
+    return (highlighter instanceof LayeredLexerEditorHighlighter)
             ? ((LayeredLexerEditorHighlighter)highlighter).createBaseIterator(startOffset)
             : highlighter.createIterator(startOffset);
-    return iterator;
   }
 
   @NotNull
   static TokenInfo getTokenInfo(@NotNull Editor editor, int offset) {
-    HighlighterIterator iterator = getHighlighterIterator(editor, offset);
-    return TokenInfo.create (iterator);
+    return TokenInfo.create(getHighlighterIterator(editor, offset));
   }
 
   static class TokenInfo {
@@ -105,7 +103,6 @@ final class EppSmartKeysUtil {
 
     @NotNull
     public static TokenInfo create(@Nullable HighlighterIterator iterator) {
-      TokenInfo result;
       if (iterator == null) {
         return EMPTY_TOKEN_INFO;
       }
@@ -113,8 +110,7 @@ final class EppSmartKeysUtil {
       if (tokenType == null) {
         return EMPTY_TOKEN_INFO;
       }
-      result = create(tokenType, iterator.getStart(), iterator.getEnd());
-      return result;
+      return create(tokenType, iterator.getStart(), iterator.getEnd());
     }
   }
 
